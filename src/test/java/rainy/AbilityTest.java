@@ -42,8 +42,11 @@ class AbilityTest {
         return class_7923.field_41178.method_10223(class_2960.method_60654(id));
     }
 
-    static class_1657 playerAtOrigin(String id) {
-        return new class_1657(new class_2338(0, 0, 0), new class_1799(item(id), 2));
+    /** A player at 0 0 0 holds use on two of the item for the given ticks, then releases. */
+    class_1657 holdAndRelease(class_1937 world, String id, int ticks) {
+        class_1657 player = new class_1657(new class_2338(0, 0, 0), new class_1799(item(id), 2));
+        Host.hold(server, world, player, ticks);
+        return player;
     }
 
     static int itemsLeft(class_1657 player) {
@@ -68,8 +71,7 @@ class AbilityTest {
         "rainy:sponge_ability, wheat oak_log dirt diamond_ore deepslate_diamond_ore iron_ore deepslate_iron_ore stone"})
     void eachItemClearsItsBlocksAndSpendsOne(String id, String kept) {
         class_3218 world = Host.readWorld(WORLD);
-        class_1657 player = playerAtOrigin(id);
-        Host.hold(server, world, player, 40);
+        class_1657 player = holdAndRelease(world, id, 40);
         tick();
         List<String> left = world.blocks.values().stream().map(s -> s.method_26204().toString().replace("minecraft:", "")).toList();
         assertEquals(List.of(kept.split(" ")), left);
@@ -81,13 +83,11 @@ class AbilityTest {
     @MethodSource("abilityIds")
     void nothingHappensOnReleaseBefore40TicksOrInAClientWorld(String id) {
         class_3218 serverWorld = Host.readWorld(WORLD);
-        class_1657 early = playerAtOrigin(id);
-        Host.hold(server, serverWorld, early, 39);
+        class_1657 early = holdAndRelease(serverWorld, id, 39);
         tick();
         class_1937 clientWorld = new class_1937(true);
         clientWorld.blocks.putAll(Host.readWorld(WORLD).blocks);
-        class_1657 client = playerAtOrigin(id);
-        Host.hold(server, clientWorld, client, 40);
+        class_1657 client = holdAndRelease(clientWorld, id, 40);
         tick();
         for (class_1937 world : List.of(serverWorld, clientWorld)) {
             assertEquals(blocksLeft(Host.readWorld(WORLD)), blocksLeft(world));
@@ -118,7 +118,7 @@ class AbilityTest {
         "rainy:sponge_ability, 9 12 0 minecraft:water, 15 1 0 minecraft:water"})
     void theSphereReachesItsRadiusAndNoFurther(String id, String reached, String beyond) {
         class_3218 world = Host.readWorld(List.of(reached, beyond));
-        Host.hold(server, world, playerAtOrigin(id), 40);
+        holdAndRelease(world, id, 40);
         tick();
         assertEquals(List.of(beyond), blocksLeft(world));
     }
@@ -127,8 +127,7 @@ class AbilityTest {
     @MethodSource("abilityIds")
     void workWaitsForTheNextTickRunsOnceAndCentresWhereTheUserReleased(String id) {
         class_3218 world = Host.readWorld(WORLD);
-        class_1657 player = playerAtOrigin(id);
-        Host.hold(server, world, player, 40);
+        class_1657 player = holdAndRelease(world, id, 40);
         assertEquals(blocksLeft(Host.readWorld(WORLD)), blocksLeft(world));
         assertEquals(List.of(), world.explosions);
         player.method_5814(100, 0, 0);
