@@ -101,8 +101,9 @@ class AbilityTest {
     @MethodSource("abilityIds")
     void aUserThatIsNotAPlayerKeepsItsStack(String id) {
         class_3218 world = Host.readWorld(WORLD);
-        class_1799 stack = new class_1799(item(id), 2);
-        item(id).method_7852(world, new class_1309(new class_2338(0, 0, 0)), stack, item(id).method_7881(stack, null) - 40);
+        class_1792 item = item(id);
+        class_1799 stack = new class_1799(item, 2);
+        item.method_7852(world, new class_1309(new class_2338(0, 0, 0)), stack, item.method_7881(stack, null) - 40);
         tick();
         assertEquals(List.of(EXPLOSION_AT_ORIGIN), world.explosions);
         assertEquals(2, stack.method_7947());
