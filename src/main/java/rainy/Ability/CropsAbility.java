@@ -41,8 +41,8 @@ public class CropsAbility extends class_1792 {
 
         // Elapsed ticks are the fixed maximum minus what remains; 72000 - 71960 = 40 just meets
         // CHARGE.
-        int POWERINGUP = method_7881(stack, user) - remainingUseTicks;
-        if (POWERINGUP >= CHARGE) {
+        int elapsedTicks = method_7881(stack, user) - remainingUseTicks;
+        if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // center is taken now, so the queued work targets where the user stood on release.

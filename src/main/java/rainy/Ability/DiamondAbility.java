@@ -41,8 +41,8 @@ public class DiamondAbility extends class_1792 {
 
         // Elapsed ticks are 9999 minus what remains, so release with 9959 or fewer left reaches
         // CHARGE.
-        int LOOOADINGTIMEE = method_7881(stack, user) - remainingUseTicks;
-        if (LOOOADINGTIMEE >= CHARGE) {
+        int elapsedTicks = method_7881(stack, user) - remainingUseTicks;
+        if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // center is fixed here, so the queued work ignores later movement of the user.

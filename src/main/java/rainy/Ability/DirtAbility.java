@@ -41,8 +41,8 @@ public class DirtAbility extends class_1792 {
 
         // With a 72000-tick maximum, remainingUseTicks of 71960 or less means at least 40 ticks
         // elapsed.
-        int POWERINGUP = method_7881(stack, user) - remainingUseTicks;
-        if (POWERINGUP >= CHARGE) {
+        int elapsedTicks = method_7881(stack, user) - remainingUseTicks;
+        if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // The position is captured at release; the queued explode uses it even if the user

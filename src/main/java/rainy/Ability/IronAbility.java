@@ -41,8 +41,8 @@ public class IronAbility extends class_1792 {
 
         // Elapsed is 9999 minus remainingUseTicks; e.g. 9950 left means 49 ticks, enough for
         // CHARGE.
-        int LOOOADINGTIMEE = method_7881(stack, user) - remainingUseTicks;
-        if (LOOOADINGTIMEE >= CHARGE) {
+        int elapsedTicks = method_7881(stack, user) - remainingUseTicks;
+        if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // Captures center at release so the queued ironing works on that spot.

@@ -41,8 +41,8 @@ public class LogAbility extends class_1792 {
 
         // Elapsed is 72000 - remainingUseTicks; 71990 left gives 10 ticks, below CHARGE, so
         // nothing happens.
-        int POWERINGUP = method_7881(stack, user) - remainingUseTicks;
-        if (POWERINGUP >= CHARGE) {
+        int elapsedTicks = method_7881(stack, user) - remainingUseTicks;
+        if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // center is read now; the queued explode uses it regardless of later movement.

@@ -41,8 +41,8 @@ public class SpongeAbility extends class_1792 {
         if (world.method_8608()) return;
 
         // 9999 - remainingUseTicks is the elapsed count; 40 or more triggers drain.
-        int LOOOADINGTIMEE = method_7881(stack, user) - remainingUseTicks;
-        if (LOOOADINGTIMEE >= CHARGE) {
+        int elapsedTicks = method_7881(stack, user) - remainingUseTicks;
+        if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // center is fixed at release for the queued drain.
