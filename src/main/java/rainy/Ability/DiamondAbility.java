@@ -46,7 +46,7 @@ public class DiamondAbility extends class_1792 {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
             // center is fixed here, so the queued work ignores later movement of the user.
-            Detenatorcheck.queue(() -> diamonding(serverWorld, center));
+            Detenatorcheck.queue(() -> explode(serverWorld, center));
             user.method_6021();
             // Other users keep the stack; only class_1657 users lose one.
             if (user instanceof class_1657 player) {
@@ -55,7 +55,7 @@ public class DiamondAbility extends class_1792 {
         }
     }
 
-    private void diamonding(class_3218 world, class_2338 center) {
+    private void explode(class_3218 world, class_2338 center) {
         for (int x = -RADIUS; x <= RADIUS; x++) {
             for (int y = -RADIUS; y <= RADIUS; y++) {
                 for (int z = -RADIUS; z <= RADIUS; z++) {

@@ -45,8 +45,8 @@ public class IronAbility extends class_1792 {
         if (elapsedTicks >= CHARGE) {
             class_3218 serverWorld = (class_3218) world;
             class_2338 center = user.method_24515();
-            // Captures center at release so the queued ironing works on that spot.
-            Detenatorcheck.queue(() -> ironing(serverWorld, center));
+            // Captures center at release so the queued explode works on that spot.
+            Detenatorcheck.queue(() -> explode(serverWorld, center));
             user.method_6021();
             // Only class_1657 users lose one from the stack.
             if (user instanceof class_1657 player) {
@@ -55,7 +55,7 @@ public class IronAbility extends class_1792 {
         }
     }
 
-    private void ironing(class_3218 world, class_2338 center) {
+    private void explode(class_3218 world, class_2338 center) {
         for (int x = -RADIUS; x <= RADIUS; x++) {
             for (int y = -RADIUS; y <= RADIUS; y++) {
                 for (int z = -RADIUS; z <= RADIUS; z++) {
