@@ -49,7 +49,7 @@ public class DiamondAbility extends class_1792 {
             Detenatorcheck.queue(() -> explode(serverWorld, center));
             user.method_6021();
             // Other users keep the stack; only class_1657 users lose one.
-            if (user instanceof class_1657 player) {
+            if (user instanceof class_1657) {
                 stack.method_7934(1);
             }
         }

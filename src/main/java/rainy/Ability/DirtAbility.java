@@ -50,7 +50,7 @@ public class DirtAbility extends class_1792 {
             Detenatorcheck.queue(() -> explode(serverWorld, center));
             user.method_6021();
             // Only class_1657 users spend one item.
-            if (user instanceof class_1657 player) {
+            if (user instanceof class_1657) {
                 stack.method_7934(1);
             }
         }

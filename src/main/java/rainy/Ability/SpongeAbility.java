@@ -49,7 +49,7 @@ public class SpongeAbility extends class_1792 {
             Detenatorcheck.queue(() -> drain(serverWorld, center));
             user.method_6021();
             // Only class_1657 users lose one item.
-            if (user instanceof class_1657 player) {
+            if (user instanceof class_1657) {
                 stack.method_7934(1);
             }
         }
